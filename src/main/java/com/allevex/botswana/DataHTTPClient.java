@@ -13,7 +13,7 @@ import java.net.URL;
 
 public class DataHTTPClient {
 
-    private static String BASE_URL = "http://192.168.8.100/CtoWebNewAdmin/webJsonData.php";
+    private static String BASE_URL = System.getProperty("botswana.baseUrl", "http://192.168.8.100/CtoWebNewAdmin/webJsonData.php");
 
     /**
      * Reads the whole response body and returns it as one string, or null if anything throws. The
