@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DataHTTPClientTest {
 
     private static HttpServer jsonServer;
+    private static final StringBuilder jsonMethods = new StringBuilder();
 
     /** Serves body to every request on a free loopback port, and remembers each request's method. */
     private static HttpServer serve(byte[] body, StringBuilder methods) throws IOException {
@@ -43,8 +44,6 @@ public class DataHTTPClientTest {
     private static String address(HttpServer server, String path) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
-
-    private static final StringBuilder jsonMethods = new StringBuilder();
 
     /** The client reads its address once, so it is pointed at this machine before it loads. */
     @BeforeClass
