@@ -51,7 +51,7 @@ public class DataHTTPClient {
         } catch (Throwable t){
             t.printStackTrace();
         } finally {
-            try{is.close();con.disconnect();} catch (Throwable t){t.printStackTrace();}
+            try{if (is != null) is.close();con.disconnect();} catch (Throwable t){t.printStackTrace();}
         }
         return null;
     }
@@ -60,7 +60,9 @@ public class DataHTTPClient {
     public static Bitmap getBitmapFromURL(String imgULR){
         try{
             URL url = new URL(imgULR);
-            Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+            InputStream in = url.openStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             return bitmap;
 
         } catch (IOException e){

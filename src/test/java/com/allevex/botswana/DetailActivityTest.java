@@ -91,6 +91,10 @@ public class DetailActivityTest {
         assertEquals(entries.get(6).getDescription(), started.getStringExtra("WEB_DESC"));
         assertEquals("https://www.bbmotors.co.bw/", started.getStringExtra("WEB_URL"));
         assertEquals(String.valueOf(R.drawable.bbmotors), started.getStringExtra("WEB_IMAGEURL"));
+
+        strip.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(entries.size(), strip.getChildCount());
     }
 
     @Test

@@ -71,5 +71,10 @@ public class MainActivityTest {
         assertEquals(entry.getDescription(), started.getStringExtra("WEB_DESC"));
         assertEquals(entry.getUrl(), started.getStringExtra("WEB_URL"));
         assertEquals(String.valueOf(R.drawable.motorokara), started.getStringExtra("WEB_IMAGEURL"));
+
+        // Back on the main screen, the next layout still shows every card.
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(entries.size(), list.getChildCount());
     }
 }

@@ -65,7 +65,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
             @Override
             public void onClick(View view) {
                 final Intent intent = new Intent(context, DetailActivity.class);
-                recyclerList = new ArrayList<Data>();
+                recyclerList = new ArrayList<Data>(recyclerList);
                 // The keys must match the names DetailActivity reads. String.valueOf turns the int
                 // id into decimal text and null fields into "null".
                 intent.putExtra("WEB_IMAGEURL", String.valueOf(currentItem.getImg()));

@@ -61,7 +61,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
             @Override
             public void onClick(View view) {
                 final Intent intent = new Intent(context, DetailActivity.class);
-                recyclerList = new ArrayList<Data>();
+                recyclerList = new ArrayList<Data>(recyclerList);
                 // These key names are the contract with DetailActivity; renaming one here without
                 // changing it there leaves that field null.
                 intent.putExtra("WEB_IMAGEURL", String.valueOf(currentItem.getImg()));
