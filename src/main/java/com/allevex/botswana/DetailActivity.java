@@ -52,9 +52,9 @@ public class DetailActivity extends AppCompatActivity {
         String eachTitle = intent.getStringExtra("WEB_TITLE");
         String eachDescription = intent.getStringExtra("WEB_DESC");
         final String webUrl = intent.getStringExtra("WEB_URL");
-        logo_title = (TextView) findViewById(R.id.title_logo);
-        webDescription = (TextView) findViewById(R.id.webDescription);
-        webButton = (Button) findViewById(R.id.webButton);
+        logo_title = findViewById(R.id.title_logo);
+        webDescription = findViewById(R.id.webDescription);
+        webButton = findViewById(R.id.webButton);
         logo_title.setText(eachTitle);
         webDescription.setText(eachDescription);
         webDescription.setText(
