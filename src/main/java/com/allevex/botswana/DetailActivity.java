@@ -57,8 +57,6 @@ public class DetailActivity extends AppCompatActivity {
         webButton = findViewById(R.id.webButton);
         logo_title.setText(eachTitle);
         webDescription.setText(eachDescription);
-        webDescription.setText(
-                eachDescription);
         webButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
