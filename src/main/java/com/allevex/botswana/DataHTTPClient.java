@@ -57,9 +57,9 @@ public class DataHTTPClient {
     }
 
     @Nullable
-    public static Bitmap getBitmapFromURL(String imgULR){
+    public static Bitmap getBitmapFromURL(String imgURL){
         try{
-            URL url = new URL(imgULR);
+            URL url = new URL(imgURL);
             InputStream in = url.openStream();
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             in.close();

@@ -69,10 +69,10 @@ public class DetailActivity extends AppCompatActivity {
 
         // RecyclerView Stuff
 
-        initiliazeRecView();
+        initializeRecView();
     }
 
-    public void initiliazeRecView() {
+    public void initializeRecView() {
 
         // A fresh list is built every time, so this screen always shows the full catalogue in its
         // fixed order.
